@@ -1,0 +1,43 @@
+package Berechnungen;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class Max{
+
+	// Funktion um die maximalen werte zu bilden
+	public static double[] maxBilden(String datei, int[] jahresIntervall) throws FileNotFoundException, IOException
+	{
+		double[] max = null;
+		BufferedReader br = new BufferedReader(new FileReader(datei));
+		// bis zum eingang der daten
+		for(int i = 0; i < 16; i++)
+		{
+			br.readLine();
+		}
+		String currentLine = br.readLine();
+		String[] pieces = currentLine.split("\\s+");
+		max = new double[pieces.length-2];
+		while(!currentLine.equals("#end"))
+		{
+			String[] datum = pieces[0].split("-");
+			// nur bei den jahren, die wir mit auswerten wollen
+			if(Integer.parseInt(datum[0]) >= jahresIntervall[0] && Integer.parseInt(datum[0]) <= jahresIntervall[1])
+			{
+				for(int i = 2; i < pieces.length; i++)
+				{
+					// A stored 0 counts as unset, so any value replaces it.
+					if(Double.parseDouble(pieces[i])> max[i-2] || max[i-2] == 0)
+					max[i-2] = Double.parseDouble(pieces[i]);
+				}
+			}
+			currentLine = br.readLine();
+			pieces = currentLine.split("\\s+");
+		}
+		br.close();
+		return max;
+	}
+	
+}

@@ -1,0 +1,42 @@
+package Berechnungen;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class Min 
+{
+	// Funktion um die minimalen werte zu bilden
+	public static double[] minBilden(String datei, int[] jahresIntervall) throws FileNotFoundException, IOException
+	{
+		double[] min = null;
+		BufferedReader br = new BufferedReader(new FileReader(datei));
+		// bis zum eingang der daten.
+		for(int i = 0; i < 16; i++)
+		{
+			br.readLine();
+		}
+		String currentLine = br.readLine();
+		String[] pieces = currentLine.split("\\s+");
+		min = new double[pieces.length-2];
+		while(!currentLine.equals("#end"))
+		{
+			String[] datum = pieces[0].split("-");
+			// nur bei den jahren, die wir mit auswerten wollen
+			if(Integer.parseInt(datum[0]) >= jahresIntervall[0] && Integer.parseInt(datum[0]) <= jahresIntervall[1])
+			{
+				for(int i = 2; i < pieces.length; i++)
+				{
+					// A stored 0 counts as unset, so any value replaces it.
+					if(Double.parseDouble(pieces[i])< min[i-2] || min[i-2] == 0)
+					min[i-2] = Double.parseDouble(pieces[i]);
+				}
+			}
+			currentLine = br.readLine();
+			pieces = currentLine.split("\\s+");
+		}
+		br.close();
+		return min;
+	}
+}
