@@ -20,14 +20,14 @@ public class Fehlermeldung extends javax.swing.JFrame {
 		// Icon für den Status einfügen.
 		String current = null;
 		try {
-			// Image paths are resolved against the working directory with Windows separators; if
+			// Image paths are resolved against the working directory with '/' separators; if
 			// resolving fails, the error is only printed and construction continues.
 			current = new File( "." ).getCanonicalPath();
 		} catch (IOException ex) {
 			System.out.println("Fehlermeldung: workspace path didn't work");
 		}
 		// Bild für Icon wird eingelesen
-		ImageIcon bild = new ImageIcon(current+"\\src\\main\\java\\Images\\error_icon.png");
+		ImageIcon bild = new ImageIcon(current+"/src/main/java/Images/error_icon.png");
 
 		// die Größe wird angepasst
 		bild.setImage(bild.getImage().getScaledInstance(50, 50, Image.SCALE_DEFAULT));
@@ -44,7 +44,7 @@ public class Fehlermeldung extends javax.swing.JFrame {
 		// Must follow initComponents, which sets EXIT_ON_CLOSE; here closing the window only hides
 		// it instead of ending the application.
 		setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-		ImageIcon img = new ImageIcon(current+"\\src\\main\\java\\Images\\error_icon.png");
+		ImageIcon img = new ImageIcon(current+"/src/main/java/Images/error_icon.png");
 		// The same image is used again at 256x256 as the window icon.
 		setIconImage(img.getImage().getScaledInstance(256, 256, Image.SCALE_DEFAULT));
 		setTitle("Fehler!");

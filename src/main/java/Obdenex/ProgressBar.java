@@ -41,7 +41,7 @@ public class ProgressBar extends javax.swing.JFrame {
         this.setLocationRelativeTo(null);
         // Fortschrittsbalken läuft ohne festen Fortschritt (indeterminate).
         jProgressBar1.setIndeterminate(true);
-        ImageIcon img = new ImageIcon(current+"\\src\\main\\java\\Images\\earth.png");
+        ImageIcon img = new ImageIcon(current+"/src/main/java/Images/earth.png");
         setIconImage(img.getImage().getScaledInstance(256, 256, Image.SCALE_DEFAULT));
         // Shown again now that layout and icon are in place.
         setVisible(true);  
