@@ -121,7 +121,7 @@ public class Ausgabe extends JFrame {
     public Ausgabe(String datei1, String datei2, String datei3, String datei4, String l1, String l2, String l3, String l4, int l5, int l6) {
 
         try {
-            // Every image and shape path in this class is built from this directory with backslash
+            // Every image and shape path in this class is built from this directory with '/'
             // separators. So resources resolve relative to the directory the program is started
             // from.
             current = new File( "." ).getCanonicalPath();
@@ -141,13 +141,13 @@ public class Ausgabe extends JFrame {
 
         setTitle("ECT 1.0");
         setVisible(true);
-        setLocationRelativeTo(null);
         setSize(1050, 700);
+        setLocationRelativeTo(null);
         setResizable(false);
         initComponents();
         // Resolved relative to the working directory, like every image and shape file in this
         // class.
-        ImageIcon img = new ImageIcon(current + "\\src\\main\\java\\Images\\earth.png");
+        ImageIcon img = new ImageIcon(current + "/src/main/java/Images/earth.png");
         setIconImage(img.getImage().getScaledInstance(256, 256, Image.SCALE_DEFAULT));
         // The numbering is shifted: path5 holds the station file (datei1), and path2 to path4 hold
         // the three interval files. This matches featureSource2 to featureSource5.
@@ -172,8 +172,8 @@ public class Ausgabe extends JFrame {
         // Layers are drawn in the order they are added: countries at the bottom, then the interval
         // points, then stations, with cities on top.
         try {
-            File file1 = new File(current + "\\src\\main\\java\\Shapes\\countries.shp");
-            File file7 = new File(current + "\\src\\main\\java\\Shapes\\citys.shp");
+            File file1 = new File(current + "/src/main/java/Shapes/countries.shp");
+            File file7 = new File(current + "/src/main/java/Shapes/citys.shp");
             FileDataStore store7 = FileDataStoreFinder.getDataStore(file7);
             featureSource7 = store7.getFeatureSource();
             Style style7 = createPointStyle7();
@@ -228,13 +228,13 @@ public class Ausgabe extends JFrame {
     public void Cr_Legend(String label1, String label2, String label3, String label4, int type) {
 
         //create Legendmarker
-        ImageIcon Bild1 = new ImageIcon(current + "\\src\\main\\java\\Images\\red.jpg");
-        ImageIcon Bild2 = new ImageIcon(current + "\\src\\main\\java\\Images\\orange.jpg");
-        ImageIcon Bild3 = new ImageIcon(current + "\\src\\main\\java\\Images\\yellow.jpg");
-        ImageIcon Bild4 = new ImageIcon(current + "\\src\\main\\java\\Images\\blue.jpg");
-        ImageIcon Bild5 = new ImageIcon(current + "\\src\\main\\java\\Images\\cyan.jpg");
-        ImageIcon Bild6 = new ImageIcon(current + "\\src\\main\\java\\Images\\green.jpg");
-        ImageIcon Bild7 = new ImageIcon(current + "\\src\\main\\java\\Images\\black.jpg");
+        ImageIcon Bild1 = new ImageIcon(current + "/src/main/java/Images/red.jpg");
+        ImageIcon Bild2 = new ImageIcon(current + "/src/main/java/Images/orange.jpg");
+        ImageIcon Bild3 = new ImageIcon(current + "/src/main/java/Images/yellow.jpg");
+        ImageIcon Bild4 = new ImageIcon(current + "/src/main/java/Images/blue.jpg");
+        ImageIcon Bild5 = new ImageIcon(current + "/src/main/java/Images/cyan.jpg");
+        ImageIcon Bild6 = new ImageIcon(current + "/src/main/java/Images/green.jpg");
+        ImageIcon Bild7 = new ImageIcon(current + "/src/main/java/Images/black.jpg");
         Bild1.setImage(Bild1.getImage().getScaledInstance(5, 5, Image.SCALE_DEFAULT));
         Bild2.setImage(Bild2.getImage().getScaledInstance(5, 5, Image.SCALE_DEFAULT));
         Bild3.setImage(Bild3.getImage().getScaledInstance(5, 5, Image.SCALE_DEFAULT));
@@ -776,8 +776,8 @@ public class Ausgabe extends JFrame {
         if (jRadioButton1.isSelected()) {
             try {
                 Cr_Legend(legendLabel1, legendLabel2, legendLabel3, legendLabel4, legendType);
-                File file1 = new File(current + "\\src\\main\\java\\Shapes\\countries.shp");
-                File file7 = new File(current + "\\src\\main\\java\\Shapes\\citys.shp");
+                File file1 = new File(current + "/src/main/java/Shapes/countries.shp");
+                File file7 = new File(current + "/src/main/java/Shapes/citys.shp");
                 FileDataStore store7 = FileDataStoreFinder.getDataStore(file7);
                 featureSource7 = store7.getFeatureSource();
                 Style style7 = createPointStyle7();
@@ -809,7 +809,9 @@ public class Ausgabe extends JFrame {
                 mapPane2.setDisplayArea(bounds);
 
                 // The content pane uses BorderLayout, which lays out only the most recently added
-                // CENTER component. So mapPane2 takes the place of the previous map pane.
+                // CENTER component but keeps painting the others over it. So the previous map pane
+                // is removed first, and mapPane2 takes its place.
+                internalFrame.getContentPane().removeAll();
                 internalFrame.add(mapPane2, BorderLayout.CENTER);
                 internalFrame.setLocation(300, 50);
                 internalFrame.setSize(700, 500);
@@ -845,8 +847,8 @@ public class Ausgabe extends JFrame {
         if (jRadioButton2.isSelected()) {
             try {
                 Cr_Legend(legendLabel1, legendLabel2, legendLabel3, legendLabel4, legendType);
-                File file1 = new File(current + "\\src\\main\\java\\Shapes\\countries.shp");
-                File file7 = new File(current + "\\src\\main\\java\\Shapes\\citys.shp");
+                File file1 = new File(current + "/src/main/java/Shapes/countries.shp");
+                File file7 = new File(current + "/src/main/java/Shapes/citys.shp");
                 FileDataStore store7 = FileDataStoreFinder.getDataStore(file7);
                 featureSource7 = store7.getFeatureSource();
                 Style style7 = createPointStyle7();
@@ -877,6 +879,7 @@ public class Ausgabe extends JFrame {
                 ReferencedEnvelope bounds = new ReferencedEnvelope(-35, 55, 45, 55, null);
                 mapPane3.setDisplayArea(bounds);
 
+                internalFrame.getContentPane().removeAll();
                 internalFrame.add(mapPane3, BorderLayout.CENTER);
                 internalFrame.setLocation(300, 50);
                 internalFrame.setSize(700, 500);
@@ -913,8 +916,8 @@ public class Ausgabe extends JFrame {
         if (jRadioButton3.isSelected()) {
             try {
                 Cr_Legend(legendLabel1, legendLabel2, legendLabel3, legendLabel4, legendType);
-                File file1 = new File(current + "\\src\\main\\java\\Shapes\\countries.shp");
-                File file7 = new File(current + "\\src\\main\\java\\Shapes\\citys.shp");
+                File file1 = new File(current + "/src/main/java/Shapes/countries.shp");
+                File file7 = new File(current + "/src/main/java/Shapes/citys.shp");
                 FileDataStore store7 = FileDataStoreFinder.getDataStore(file7);
                 featureSource7 = store7.getFeatureSource();
                 Style style7 = createPointStyle7();
@@ -945,6 +948,7 @@ public class Ausgabe extends JFrame {
                 ReferencedEnvelope bounds = new ReferencedEnvelope(-35, 55, 45, 55, null);
                 mapPane4.setDisplayArea(bounds);
 
+                internalFrame.getContentPane().removeAll();
                 internalFrame.add(mapPane4, BorderLayout.CENTER);
                 internalFrame.setLocation(300, 50);
                 internalFrame.setSize(700, 500);
@@ -982,8 +986,8 @@ public class Ausgabe extends JFrame {
         if (jRadioButton4.isSelected()) {
             try {
                 Cr_Legend(legendLabel1, legendLabel2, legendLabel3, legendLabel4, legendType);
-                File file1 = new File(current + "\\src\\main\\java\\Shapes\\countries.shp");
-                File file7 = new File(current + "\\src\\main\\java\\Shapes\\citys.shp");
+                File file1 = new File(current + "/src/main/java/Shapes/countries.shp");
+                File file7 = new File(current + "/src/main/java/Shapes/citys.shp");
                 FileDataStore store7 = FileDataStoreFinder.getDataStore(file7);
                 featureSource7 = store7.getFeatureSource();
                 Style style7 = createPointStyle7();
@@ -1026,6 +1030,7 @@ public class Ausgabe extends JFrame {
                 mapPane5.setDisplayArea(bounds);
                 mapPane5.repaint();
 
+                internalFrame.getContentPane().removeAll();
                 internalFrame.add(mapPane5, BorderLayout.CENTER);
                 internalFrame.setLocation(300, 50);
                 internalFrame.setSize(700, 500);
