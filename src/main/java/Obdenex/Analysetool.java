@@ -229,7 +229,7 @@ public class Analysetool extends JFrame {
             }
         } catch (IOException ex) {
             fortschritt.dispose();
-            fehlermeldung("Fehler beim Schreiben der Shape-Dateien!");
+            fehlermeldung("Shape-Dateien nicht schreibbar!");
             return;
         }
         fortschritt.dispose();

@@ -198,7 +198,7 @@ public class Berechnungstool extends JFrame {
                         : MittlereJahresSumme.SummeBilden(datei, intervall);
                 if (jahr == null) {
                     fortschritt.dispose();
-                    fehlermeldung("Intervall " + (k + 1) + " (" + name + ") hat keine Daten in der Eingabedatei!");
+                    fehlermeldung("Intervall " + (k + 1) + " (" + name + ") hat keine Daten!");
                     return;
                 }
                 zeilen.add(name);
@@ -209,7 +209,7 @@ public class Berechnungstool extends JFrame {
                             : MittlereMonatlicheSumme.summenBilden(datei, intervall, monat);
                     if (werte == null) {
                         fortschritt.dispose();
-                        fehlermeldung("Intervall " + (k + 1) + " (" + name + ") hat keine Daten für Monat " + monat + "!");
+                        fehlermeldung("Intervall " + (k + 1) + " (" + name + "): Monat " + monat + " fehlt!");
                         return;
                     }
                     monate.add(zeile(String.valueOf(monat), werte));
@@ -229,7 +229,7 @@ public class Berechnungstool extends JFrame {
             Files.write(new File(jTextField2.getText()).toPath(), zeilen);
         } catch (IOException ex) {
             fortschritt.dispose();
-            fehlermeldung("Fehler beim Lesen oder Schreiben der Dateien!");
+            fehlermeldung("Fehler beim Dateizugriff!");
             return;
         }
         fortschritt.dispose();

@@ -102,7 +102,7 @@ public class BerechnungstoolTest {
         berechne(roh + ".fehlt", "Temperatur", "2000", "2001", "2001", "2001", "2000", "2000");
         assertEquals("Eingabedatei nicht gefunden!", meldung());
         berechne(roh, "Niederschlag", "2000", "2001", "2001", "2001", "1900", "1901");
-        assertEquals("Intervall 3 (1900-1901) hat keine Daten in der Eingabedatei!", meldung());
+        assertEquals("Intervall 3 (1900-1901) hat keine Daten!", meldung());
         assertFalse(new File(ordner.getRoot(), "analyse.txt").exists());
     }
 }
