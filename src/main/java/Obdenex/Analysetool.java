@@ -161,7 +161,7 @@ public class Analysetool extends JFrame {
             try {
                 abweichung = Double.parseDouble(jTextField4.getText());
             } catch (NumberFormatException ex) {
-                fehlermeldung("Die Abweichung muss eine Zahl sein!");
+                Fehlermeldung.zeigen("Die Abweichung muss eine Zahl sein!");
                 return;
             }
         }
@@ -203,7 +203,7 @@ public class Analysetool extends JFrame {
         }
         if (standort < 0) {
             fortschritt.dispose();
-            fehlermeldung("Standort nicht in der Datei gefunden!");
+            Fehlermeldung.zeigen("Standort nicht in der Datei gefunden!");
             return;
         }
         String[][] klassen = null;
@@ -229,7 +229,7 @@ public class Analysetool extends JFrame {
             }
         } catch (IOException ex) {
             fortschritt.dispose();
-            fehlermeldung("Shape-Dateien nicht schreibbar!");
+            Fehlermeldung.zeigen("Shape-Dateien nicht schreibbar!");
             return;
         }
         fortschritt.dispose();
@@ -314,13 +314,6 @@ public class Analysetool extends JFrame {
         }
         kopf.position(100);
         return kopf;
-    }
-
-    private void fehlermeldung(String text) {
-        Fehlermeldung fehler = new Fehlermeldung();
-        fehler.jLabel1.setText(text);
-        fehler.setVisible(true);
-        fehler.setLocationRelativeTo(null);
     }
 
     /**

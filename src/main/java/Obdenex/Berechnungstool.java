@@ -174,11 +174,11 @@ public class Berechnungstool extends JFrame {
                 intervalle[i / 2][i % 2] = Integer.parseInt(jahre[i].getText().trim());
             }
         } catch (NumberFormatException ex) {
-            fehlermeldung("Jahreszahlen müssen ganze Zahlen sein!");
+            Fehlermeldung.zeigen("Jahreszahlen müssen ganze Zahlen sein!");
             return;
         }
         if (!new File(datei).isFile()) {
-            fehlermeldung("Eingabedatei nicht gefunden!");
+            Fehlermeldung.zeigen("Eingabedatei nicht gefunden!");
             return;
         }
         ProgressBar fortschritt = new ProgressBar();
@@ -197,8 +197,7 @@ public class Berechnungstool extends JFrame {
                 double[] jahr = temperatur ? MittlererJahreswert.mittelwertBilden(datei, intervall)
                         : MittlereJahresSumme.SummeBilden(datei, intervall);
                 if (jahr == null) {
-                    fortschritt.dispose();
-                    fehlermeldung("Intervall " + (k + 1) + " (" + name + ") hat keine Daten!");
+                    Fehlermeldung.zeigen("Intervall " + (k + 1) + " (" + name + ") hat keine Daten!");
                     return;
                 }
                 zeilen.add(name);
@@ -208,8 +207,7 @@ public class Berechnungstool extends JFrame {
                     double[] werte = temperatur ? MittlererMonatswert.mittelwertBildenMonat(datei, intervall, monat)
                             : MittlereMonatlicheSumme.summenBilden(datei, intervall, monat);
                     if (werte == null) {
-                        fortschritt.dispose();
-                        fehlermeldung("Intervall " + (k + 1) + " (" + name + "): Monat " + monat + " fehlt!");
+                        Fehlermeldung.zeigen("Intervall " + (k + 1) + " (" + name + "): Monat " + monat + " fehlt!");
                         return;
                     }
                     monate.add(zeile(String.valueOf(monat), werte));
@@ -227,13 +225,12 @@ public class Berechnungstool extends JFrame {
             zeilen.addAll(monate);
             zeilen.addAll(amplituden);
             Files.write(new File(jTextField2.getText()).toPath(), zeilen);
+            jLabel7.setText("Analysedatei geschrieben: " + jTextField2.getText());
         } catch (IOException ex) {
+            Fehlermeldung.zeigen("Fehler beim Dateizugriff!");
+        } finally {
             fortschritt.dispose();
-            fehlermeldung("Fehler beim Dateizugriff!");
-            return;
         }
-        fortschritt.dispose();
-        jLabel7.setText("Analysedatei geschrieben: " + jTextField2.getText());
     }
 
     /**
@@ -245,13 +242,6 @@ public class Berechnungstool extends JFrame {
             zeile.append(' ').append(Runden.round(wert, 2));
         }
         return zeile.toString();
-    }
-
-    private void fehlermeldung(String text) {
-        Fehlermeldung fehler = new Fehlermeldung();
-        fehler.jLabel1.setText(text);
-        fehler.setVisible(true);
-        fehler.setLocationRelativeTo(null);
     }
 
     /**

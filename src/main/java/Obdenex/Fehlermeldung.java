@@ -98,6 +98,16 @@ public class Fehlermeldung extends javax.swing.JFrame {
 		pack();
 	}
 
+	/**
+	 * Shows the error window with the given message, centred on the screen.
+	 */
+	static void zeigen(String text) {
+		Fehlermeldung fehler = new Fehlermeldung();
+		fehler.jLabel1.setText(text);
+		fehler.setVisible(true);
+		fehler.setLocationRelativeTo(null);
+	}
+
 	private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {                                         
 		// Disposes only this window; the application keeps running.
 		dispose();
