@@ -20,6 +20,7 @@ public class Min
 		String currentLine = br.readLine();
 		String[] pieces = currentLine.split("\\s+");
 		min = new double[pieces.length-2];
+		boolean erste = true;
 		while(!currentLine.equals("#end"))
 		{
 			String[] datum = pieces[0].split("-");
@@ -28,10 +29,11 @@ public class Min
 			{
 				for(int i = 2; i < pieces.length; i++)
 				{
-					// A stored 0 counts as unset, so any value replaces it.
-					if(Double.parseDouble(pieces[i])< min[i-2] || min[i-2] == 0)
+					// The first row in the interval sets the start value, a 0 included.
+					if(Double.parseDouble(pieces[i])< min[i-2] || erste)
 					min[i-2] = Double.parseDouble(pieces[i]);
 				}
+				erste = false;
 			}
 			currentLine = br.readLine();
 			pieces = currentLine.split("\\s+");

@@ -44,12 +44,12 @@ public class BerechnungenTest {
     }
 
     @Test
-    public void eineGespeicherteNullGiltBeiMaxUndMinAlsUnbesetzt() throws Exception {
+    public void maxUndMinHaltenEineEchteNull() throws Exception {
         String datei = rohdatei(ordner.getRoot(), List.of("2000-01-15 00:00 -3 0", "2000-02-15 00:00 0 4", "2000-03-15 00:00 -5 2"));
         int[] intervall = {2000, 2000};
 
-        assertArrayEquals(new double[]{-5, 4}, Max.maxBilden(datei, intervall), 0);
-        assertArrayEquals(new double[]{-5, 2}, Min.minBilden(datei, intervall), 0);
+        assertArrayEquals(new double[]{0, 4}, Max.maxBilden(datei, intervall), 0);
+        assertArrayEquals(new double[]{-5, 0}, Min.minBilden(datei, intervall), 0);
     }
 
     @Test
