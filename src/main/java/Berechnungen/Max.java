@@ -1,6 +1,7 @@
 package Berechnungen;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -18,6 +19,7 @@ public class Max{
 			br.readLine();
 		}
 		String currentLine = br.readLine();
+		if(currentLine == null) throw new EOFException(datei);
 		String[] pieces = currentLine.split("\\s+");
 		max = new double[pieces.length-2];
 		boolean erste = true;
@@ -36,6 +38,7 @@ public class Max{
 				erste = false;
 			}
 			currentLine = br.readLine();
+			if(currentLine == null) throw new EOFException(datei);
 			pieces = currentLine.split("\\s+");
 		}
 		br.close();

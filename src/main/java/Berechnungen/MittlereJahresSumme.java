@@ -1,6 +1,7 @@
 package Berechnungen;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -17,6 +18,7 @@ public class MittlereJahresSumme {
 			br.readLine();
 		}
 		String currentLine = br.readLine();
+		if(currentLine == null) throw new EOFException(datei);
 		String[] pieces = currentLine.split("\\s+");
 		double[] values = new double[pieces.length-2];
 		int anzahlZeilen = 0;
@@ -36,6 +38,7 @@ public class MittlereJahresSumme {
 				anzahlZeilen ++;
 			}
 			currentLine = br.readLine();
+			if(currentLine == null) throw new EOFException(datei);
 			pieces = currentLine.split("\\s+");
 		}
 		// berechnet Mittelwert

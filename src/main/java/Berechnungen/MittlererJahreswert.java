@@ -1,6 +1,7 @@
 package Berechnungen;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -20,6 +21,7 @@ public class MittlererJahreswert{
 		// The first row after the 16 header lines is data and also fixes the column count: its
 		// fields minus two.
 		String currentLine = br.readLine();
+		if(currentLine == null) throw new EOFException(datei);
 		String[] pieces = currentLine.split("\\s+");
 		values = new double[pieces.length-2];
 		int anzahlZeilen = 0;
@@ -37,6 +39,7 @@ public class MittlererJahreswert{
 				anzahlZeilen ++;
 			}
 			currentLine = br.readLine();
+			if(currentLine == null) throw new EOFException(datei);
 			pieces = currentLine.split("\\s+");
 		}
 		// Berechnet Mittelwert

@@ -3,6 +3,7 @@ package Reader;
 import Obdenex.Fehlermeldung;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -32,15 +33,13 @@ public class Reader_Niederschlag {
     private double[][] sN3=null; //A1B
 
     /**
-     * The file needs at least 49 lines, and every numeric cell must be accepted by
-     * Double.parseDouble, so a dot is the decimal separator.
+     * The file needs at least 49 lines, else the read error is shown, and every numeric cell
+     * must be accepted by Double.parseDouble, so a dot is the decimal separator.
      */
     public Reader_Niederschlag(String inputniederschlag){
         int zeilenNummer=0;
         
-      try {
-            BufferedReader br;
-            br = new BufferedReader(new FileReader(inputniederschlag));
+      try (BufferedReader br = new BufferedReader(new FileReader(inputniederschlag))) {
             String line;	
             String[] pieces=null;                      
             
@@ -49,6 +48,9 @@ public class Reader_Niederschlag {
             for(;zeilenNummer<=48;zeilenNummer++){ 
                 
                 line = br.readLine();
+                if (line == null) {
+                    throw new EOFException();
+                }
                 // A line starting with whitespace yields an empty first element, which is then
                 // taken as the label column.
                 pieces = line.split("\\s+"); //Freistellen der einzelnen Werte
@@ -153,6 +155,9 @@ public class Reader_Niederschlag {
             fehler.setVisible(true);
             fehler.setLocationRelativeTo(null);   
         } catch (IOException ex) {
+            // A file that ends inside the last block leaves sN3 partly filled; it is dropped, so
+            // that sN3 is null after every read error.
+            sN3 = null;
             Fehlermeldung fehler = new Fehlermeldung();
             fehler.jLabel1.setText("Fehler beim lesen der Niederschlagsdatei!");
             fehler.setVisible(true);

@@ -3,6 +3,7 @@ package Reader;
 import Obdenex.Fehlermeldung;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -36,16 +37,14 @@ public class Reader_Temperatur {
     private double[] a3=null; //A1B
     
     /**
-     * The file needs at least 55 lines, and every numeric cell must be accepted by
-     * Double.parseDouble, so a dot is the decimal separator.
+     * The file needs at least 55 lines, else the read error is shown, and every numeric cell
+     * must be accepted by Double.parseDouble, so a dot is the decimal separator.
      */
     public Reader_Temperatur(String inputtemperatur){
         
         int zeilenNummer=0;        
         
-      try {
-            BufferedReader br;
-            br = new BufferedReader(new FileReader(inputtemperatur));
+      try (BufferedReader br = new BufferedReader(new FileReader(inputtemperatur))) {
             String line;	
             String[] pieces=null; 
             
@@ -54,6 +53,9 @@ public class Reader_Temperatur {
             for(;zeilenNummer<=54;zeilenNummer++){
                 
                  line = br.readLine();
+                if (line == null) {
+                    throw new EOFException();
+                }
                 // A line starting with whitespace yields an empty first element, which is then
                 // taken as the label column.
                 pieces = line.split("\\s+"); //Freistellen der einzelnen Werte

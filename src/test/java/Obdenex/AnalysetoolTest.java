@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -96,6 +97,11 @@ public class AnalysetoolTest {
         assertEquals("Standort nicht in der Datei gefunden!", meldung());
         assertTrue(analyse(new File(ordner.getRoot(), "fehlt.txt"), t, "A", 3, "").isDisplayable());
         assertEquals("Temperaturdatei nicht gefunden!", meldung());
+        // A precipitation file that ends inside the last 12-row block.
+        File kurz = analysedatei(ordner.getRoot(), "kurz.txt", false, JAHRESMITTEL, JAHRESMITTEL);
+        Files.write(kurz.toPath(), Files.readAllLines(kurz.toPath()).subList(0, 40));
+        assertTrue(analyse(t, kurz, "A", 2, "1").isDisplayable());
+        assertEquals("Fehler beim lesen der Niederschlagsdatei!", meldung());
         assertNull(meldung());
         assertNull(offen(Ausgabe.class));
         assertFalse(new File(ordner.getRoot(), "Standort.shp").exists());

@@ -103,6 +103,10 @@ public class BerechnungstoolTest {
         assertEquals("Eingabedatei nicht gefunden!", meldung());
         berechne(roh, "Niederschlag", "2000", "2001", "2001", "2001", "1900", "1901");
         assertEquals("Intervall 3 (1900-1901) hat keine Daten!", meldung());
+        List<String> zeilen = Files.readAllLines(new File(roh).toPath());
+        Files.write(new File(roh).toPath(), zeilen.subList(0, zeilen.size() - 1));
+        berechne(roh, "Temperatur", "2000", "2001", "2001", "2001", "2000", "2000");
+        assertEquals("Fehler beim Dateizugriff!", meldung());
         assertFalse(new File(ordner.getRoot(), "analyse.txt").exists());
     }
 }
