@@ -213,9 +213,10 @@ public class Ausgabe extends JFrame {
             internalFrame.setVisible(true);
             internalFrame.show();
         } catch (IOException ex) {
-            // The error is logged under the Analysetool logger name, and the frame stays open
-            // after the failure.
+            // The error is logged under the Analysetool logger name and shown to the user; the
+            // frame stays open after the failure.
             Logger.getLogger(Analysetool.class.getName()).log(Level.SEVERE, null, ex);
+            Fehlermeldung.zeigen("Kartendaten nicht lesbar!");
         }
     }
 
@@ -769,7 +770,7 @@ public class Ausgabe extends JFrame {
 
     /**
      * Rebuilds the legend, reloads the countries, cities, interval 1 and station files, and shows
-     * them in mapPane2. An IOException is logged and ends the rebuild.
+     * them in mapPane2. An IOException is logged and shown, and ends the rebuild.
      */
     private void jRadioButton1ActionPerformed(ActionEvent evt) {
 
@@ -835,6 +836,7 @@ public class Ausgabe extends JFrame {
                 });
             } catch (IOException ex) {
                 Logger.getLogger(Analysetool.class.getName()).log(Level.SEVERE, null, ex);
+                Fehlermeldung.zeigen("Kartendaten nicht lesbar!");
             }
         }
     }
@@ -903,6 +905,7 @@ public class Ausgabe extends JFrame {
                 });
             } catch (IOException ex) {
                 Logger.getLogger(Analysetool.class.getName()).log(Level.SEVERE, null, ex);
+                Fehlermeldung.zeigen("Kartendaten nicht lesbar!");
             }
         }
 
@@ -972,6 +975,7 @@ public class Ausgabe extends JFrame {
                 });
             } catch (IOException ex) {
                 Logger.getLogger(Analysetool.class.getName()).log(Level.SEVERE, null, ex);
+                Fehlermeldung.zeigen("Kartendaten nicht lesbar!");
             }
         }
 
@@ -1054,6 +1058,7 @@ public class Ausgabe extends JFrame {
                 });
             } catch (IOException ex) {
                 Logger.getLogger(Analysetool.class.getName()).log(Level.SEVERE, null, ex);
+                Fehlermeldung.zeigen("Kartendaten nicht lesbar!");
             }
         }
     }
